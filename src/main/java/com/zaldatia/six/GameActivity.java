@@ -3244,27 +3244,27 @@ public class GameActivity extends Activity{
 			mostrarMiniBotones(selector1, selector2, selector3, selector4);
 		}
 		
-		if (r == 60 || r == 400 || r == - 300 || r == - 660){
+		if (r == 60 || r == 420 || r == - 300 || r == - 660){
 		  
 		  mostrarMiniBotones(selector2, selector3, selector4, selector5);
 		}
 		
-		if (r == 120 || r == 460 || r == -240 || r == -600){
+		if (r == 120 || r == 480 || r == -240 || r == -600){
 		  
 		  mostrarMiniBotones(selector3, selector4, selector5, selector6);
 		}
 		
-		if (r == 180 || r == 520 || r == -180 || r == -540){
+		if (r == 180 || r == 540 || r == -180 || r == -540){
 		  
 		  mostrarMiniBotones(selector4, selector5, selector6, selector1);
 		}
 		
-		if (r == 240 || r == 580 || r == -120 || r == -480){
+		if (r == 240 || r == 600 || r == -120 || r == -480){
 		  
 		  mostrarMiniBotones(selector5, selector6, selector1, selector2);
 		}
 		
-		if (r == 300 || r == 640 || r == - 60 || r == -420){
+		if (r == 300 || r == 660 || r == - 60 || r == -420){
 		  
 		  mostrarMiniBotones(selector6, selector1, selector2, selector3);
 		}
@@ -5326,15 +5326,15 @@ public class GameActivity extends Activity{
 			// most one image is set. An angle found in no list leaves the current image unchanged.
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
 			}			
 		}//tarjeta 1
@@ -5344,15 +5344,15 @@ public class GameActivity extends Activity{
 		if(tarjetaSeleccionada==2){
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
 			}
 		}//tarjeta 2
@@ -5360,15 +5360,15 @@ public class GameActivity extends Activity{
 		if(tarjetaSeleccionada==3){
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
 			}			
 		}//tarjeta 3
@@ -5376,15 +5376,15 @@ public class GameActivity extends Activity{
 		if(tarjetaSeleccionada==4){
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
 			}	
 		}//tarjeta 4
@@ -5392,15 +5392,15 @@ public class GameActivity extends Activity{
 		if(tarjetaSeleccionada==5){
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
 			}		
 		}//tarjeta 5
@@ -5408,15 +5408,15 @@ public class GameActivity extends Activity{
 		if(tarjetaSeleccionada==6){
 			if(r==0 || r==360 || r==-360 || r==-720){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_3b);
-			}if(r==60 || r==400 || r==-300 || r==-660){
+			}if(r==60 || r==420 || r==-300 || r==-660){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_2b);
-			}if(r==120 || r==460 || r==-240 || r==-600){
+			}if(r==120 || r==480 || r==-240 || r==-600){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_1b);
-			}if(r==180 || r==520 || r==-180 || r==-540){
+			}if(r==180 || r==540 || r==-180 || r==-540){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_6b);
-			}if(r==240 || r==580 || r==-120 || r==-480){
+			}if(r==240 || r==600 || r==-120 || r==-480){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_5b);
-			}if(r==300 || r==640 || r==-60 || r==-420){
+			}if(r==300 || r==660 || r==-60 || r==-420){
 				btnCardPatch.setImageResource(R.drawable.empty_patch_4b);
 			}			
 		}//tarjeta 6 

@@ -2,7 +2,9 @@ package com.zaldatia.six;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,5 +39,32 @@ final class Launcher {
         for (int t = 0; t < millis; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** The resource id of the drawable that an ImageView or ImageButton shows. */
+    static int imageOf(Activity activity, int viewId) {
+        ImageView view = (ImageView) activity.findViewById(viewId);
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps the view as a person would. */
+    static void tap(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+    }
+
+    /** The numbers of the visible selectors of a card's row ("A" to "F"), e.g. "1236". */
+    static String visibleSelectors(Activity activity, String row) {
+        StringBuilder visible = new StringBuilder();
+        for (int n = 1; n <= 6; n++) {
+            if (activity.findViewById(selector(activity, row, n)).getVisibility() == android.view.View.VISIBLE) {
+                visible.append(n);
+            }
+        }
+        return visible.toString();
+    }
+
+    /** The view id of selector n of a card's row. */
+    static int selector(Activity activity, String row, int n) {
+        return activity.getResources().getIdentifier("selector" + row + n, "id", activity.getPackageName());
     }
 }
