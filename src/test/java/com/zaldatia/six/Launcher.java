@@ -47,6 +47,17 @@ final class Launcher {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** Free mode: Start, then Finish (btnTurnChange), which brings up the ending screen. */
+    static void playToEnding(GameActivity game) {
+        tap(game, com.zaldatia.stories.R.id.btnStart);
+        runFrames(1000);
+        tap(game, com.zaldatia.stories.R.id.btnTurnChange);
+        runFrames(1000);
+        if (game.findViewById(com.zaldatia.stories.R.id.btnEnd3).getVisibility() != android.view.View.VISIBLE) {
+            throw new AssertionError("the ending screen did not show");
+        }
+    }
+
     /** Taps the view as a person would. */
     static void tap(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
