@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.example.android.trivialdrivesample.util.TestStore;
 import com.zaldatia.stories.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
+
+    @After
+    public void resetStore() {
+        TestStore.reset();
+    }
 
     @Test
     public void invitationOpensAnEmailChooserAndCloses() {
@@ -38,15 +45,16 @@ public class InvitationTest {
     }
 
     @Test
-    public void titleAndExcerptFollowTheChapter() {
-        GameActivity game = Launcher.open("1", null);
+    public void titleAndExcerptFollowTheStoryAndChapter() {
+        TestStore.own("com.zaldatia.stories.story05");
+        GameActivity game = Launcher.open("5", null);
         tap(game, R.id.hdrNextBtn);
         Launcher.runFrames(1000);
         tap(game, R.id.hdrNextBtn);
         Launcher.runFrames(1000);
         tap(game, R.id.hdrGamemodeBtn);
-        assertEquals(game.getString(R.string.st1_pg3_title), game.emailStoryTitle);
-        String content = game.getString(R.string.st1_pg3_content);
+        assertEquals(game.getString(R.string.st5_pg3_title), game.emailStoryTitle);
+        String content = game.getString(R.string.st5_pg3_content);
         assertEquals(content.substring(0, 225) + "...", game.emailStoryContent);
     }
 }

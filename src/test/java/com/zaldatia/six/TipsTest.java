@@ -14,8 +14,10 @@ import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.example.android.trivialdrivesample.util.TestStore;
 import com.zaldatia.stories.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
+
+    @After
+    public void resetStore() {
+        TestStore.reset();
+    }
 
     /** Taps the view and returns the dialog it opened, checking it shows. */
     private static AlertDialog dialogOf(GameActivity game, int viewId) {
@@ -65,11 +72,12 @@ public class TipsTest {
 
     @Test
     public void tipsFollowTheChapterAndFallBackToStoryOneChapterOne() {
-        GameActivity game = Launcher.open("1", null);
+        TestStore.own("com.zaldatia.stories.story05");
+        GameActivity game = Launcher.open("5", null);
         for (int chapter = 2; chapter <= 4; chapter++) {
             tap(game, R.id.hdrNextBtn);
             Launcher.runFrames(1000);
-            assertTrue(tipOf(game, R.id.hdrTipsBtn).startsWith("Story 1, chapter " + chapter + ", tip 1:"));
+            assertTrue(tipOf(game, R.id.hdrTipsBtn).startsWith("Story 5, chapter " + chapter + ", tip 1:"));
         }
         // A chapter outside 1 to 4 keeps the first layout.
         game.capituloSeleccionado = 5;
