@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -18,8 +19,8 @@ final class Launcher {
 
     private Launcher() {}
 
-    /** Opens the launcher with the given extras (null leaves one out) and returns the game. */
-    static GameActivity open(String story, String gamemode) {
+    /** Runs the launcher with the given extras (null leaves one out); returns the intent it started. */
+    static Intent launch(String story, String gamemode) {
         // Frames run only as the clock moves: the game's endless pulse animations would
         // otherwise keep an idle main looper busy for ever.
         ShadowChoreographer.setPaused(true);
@@ -27,11 +28,27 @@ final class Launcher {
         if (story != null) launch.putExtra("story", story);
         if (gamemode != null) launch.putExtra("gamemode", gamemode);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, next).setup().get();
-        // Billing and ads answer later on the main looper.
-        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Launches and creates the game, before billing and ads have answered. */
+    static ActivityController<GameActivity> start(String story, String gamemode) {
+        return Robolectric.buildActivity(GameActivity.class, launch(story, gamemode)).setup();
+    }
+
+    /** Opens the launcher with the given extras (null leaves one out) and returns the game. */
+    static GameActivity open(String story, String gamemode) {
+        GameActivity game = start(story, gamemode).get();
+        letCallbacksRun();
         return game;
+    }
+
+    /**
+     * Runs what billing and ads posted to the main looper. A plain idle would not: with frames
+     * paused, the layout's sync barrier holds every posted message until a frame has run.
+     */
+    static void letCallbacksRun() {
+        runFrames(100);
     }
 
     /** Lets the given time pass frame by frame, so that running animations reach their end. */

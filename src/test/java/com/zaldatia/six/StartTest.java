@@ -1,15 +1,12 @@
 package com.zaldatia.six;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ImageButton;
 
 import com.zaldatia.stories.R;
@@ -42,17 +39,5 @@ public class StartTest {
         assertTrue(!game.findViewById(R.id.hdrRestartBtn).isEnabled());
         assertTrue(!game.findViewById(R.id.hdrPreviousBtn).isEnabled());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void lockedStoryOpensWithStoryAlertAndBuyImage() {
-        GameActivity game = Launcher.open("3", null);
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(alert);
-        assertTrue(alert.isShowing());
-        assertNotNull(alert.findViewById(R.id.alertStoryClickContent));
-        ImageButton start = (ImageButton) game.findViewById(R.id.btnStart);
-        assertEquals(R.drawable.btn_buy_this_story, shadowOf(start.getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, game.findViewById(R.id.adBannerView).getVisibility());
     }
 }

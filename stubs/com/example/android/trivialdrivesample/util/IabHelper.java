@@ -24,6 +24,8 @@ public class IabHelper {
     static Purchase sPaidAnswer;
     // What the inventory query reports as owned.
     static final List<Purchase> sOwned = new ArrayList<Purchase>();
+    // Test hook, package-private like the others: the inventory query fails (null Inventory).
+    static boolean sQueryFails;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mDebug;
@@ -51,6 +53,11 @@ public class IabHelper {
         post(new Runnable() {
             @Override
             public void run() {
+                if (sQueryFails) {
+                    listener.onQueryInventoryFinished(new IabResult(6,
+                            "Error refreshing inventory (querying owned items)."), null);
+                    return;
+                }
                 Inventory inv = new Inventory();
                 for (Purchase p : sOwned) {
                     inv.addPurchase(p);

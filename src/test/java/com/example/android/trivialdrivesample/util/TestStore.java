@@ -18,9 +18,15 @@ public final class TestStore {
         IabHelper.sPaidAnswer = new Purchase(sku, "");
     }
 
-    /** Back to the default store: nothing owned and every purchase unpaid. */
+    /** The inventory query fails. */
+    public static void failInventory() {
+        IabHelper.sQueryFails = true;
+    }
+
+    /** Back to the default store: nothing owned, every purchase unpaid, the query working. */
     public static void reset() {
         IabHelper.sOwned.clear();
         IabHelper.sPaidAnswer = null;
+        IabHelper.sQueryFails = false;
     }
 }
