@@ -31,6 +31,7 @@ public class EndingTest {
         if (!story.equals("1")) TestStore.own("com.zaldatia.stories.story0" + story);
         GameActivity game = Launcher.open(story, "0");
         tap(game, R.id.btnStart);
+        assertEquals(R.drawable.btn_finish, imageOf(game, R.id.btnTurnChange));
         tap(game, R.id.btnTurnChange);
         return game;
     }
