@@ -4284,7 +4284,7 @@ public class GameActivity extends Activity{
 
     /*
      * Board screen: six cards around a central logo, a turn button and a dice glow. Game state lives
-     * in the fields below.
+     * in the fields above.
      */
 	
 	private void gamemodeStart(){
@@ -4587,8 +4587,8 @@ public class GameActivity extends Activity{
 
         randInt = new Random().nextInt(6) + 1;
         // Angle is (factorRotacion - (randInt - 1)) * 60, one sixth of a turn per step. With
-        // factorRotacion 0, a roll of 1 stays at 0 degrees and a 3 turns to -120. Line 183 repeats
-        // this formula, so change both together.
+        // factorRotacion 0, a roll of 1 stays at 0 degrees and a 3 turns to -120.
+        // terminarSecuenciaSinElegir repeats this formula, so change both together.
         RotateAnimation rAnimText = new RotateAnimation(0, (-(randInt - 1) + factorRotacion) * 60, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rAnimText.setDuration(800);
         rAnimText.setInterpolator(new DecelerateInterpolator());
