@@ -5253,12 +5253,15 @@ public class GameActivity extends Activity{
 			rotacionOrigen = aRotacionesAntesDeCambio[tarjetaSeleccionada-1];
 			rotacionDestino = aRotacionesAntesDeCambio[tarjetaSeleccionada-1] + (-(miniBotonSeleccionado-1)+factorRotacion)*60;
 			// Only one correction of 360 is applied, and only when the angle passes beyond 360 or
-			// -360. Exactly 360 or -360 is kept, and no value is brought back into 0..359.
+			// -360. Exactly 360 or -360 is kept, and no value is brought back into 0..359. The
+			// origin moves by the same turn, so the card still turns through the chosen arc.
 			if(rotacionDestino>360){
 				rotacionDestino = rotacionDestino - 360;
+				rotacionOrigen = rotacionOrigen - 360;
 			}
 			if(rotacionDestino<-360){
 				rotacionDestino = rotacionDestino + 360;
+				rotacionOrigen = rotacionOrigen + 360;
 			}
 			rotacionTemp = rotacionDestino;
 			aRotacionesAntesDeCambio[tarjetaSeleccionada-1] = rotacionTemp;
