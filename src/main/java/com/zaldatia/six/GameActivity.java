@@ -49,6 +49,8 @@ import java.util.Random;
  * Game screen for one story. It holds six rotatable cards with patches and selector mini-buttons,
  * an end screen of up to eight images, tips and invitation dialogs, and the purchase callbacks for
  * stories 2 to 6. Card-indexed arrays use index card minus 1.
+ * Each card is four stacked ImageButtons (card, text, patch, central patch), which the helpers
+ * look up by id on each call.
  */
 @SuppressWarnings("deprecation")
 public class GameActivity extends Activity{
@@ -80,16 +82,13 @@ public class GameActivity extends Activity{
      * from it to get the pager position.
      * Chapters count from 1. The card update methods handle only chapters 1 to 4; any other value
      * leaves the card images unchanged.
-     * Chapter 1 to 4. It starts at 1, so the first lookups show chapter 1.
      */
     int capituloSeleccionado=1;//nota: lo utilizare em algunas partes como 0, 1, 2, 3.
     /**
      * 0 means no card is selected. The die turns only a card numbered 1 to 6.
-     * Stays 0 until accionDeTarjetas stores a card number, which is 1-based.
-     * 0 until a card is chosen. Valid cards are 1 to 6.
-     * 1 to 6 once a card is chosen. 0 means none, and indexing with it fails.
-     * 1-based number of the selected card. identificarOpcionSeleccionada reads list entry
-     * tarjetaSeleccionada - 1, so the initial 0 must be replaced before that runs.
+     * Stays 0 until accionDeTarjetas stores a card number, which is 1-based. Since
+     * identificarOpcionSeleccionada reads list entry tarjetaSeleccionada - 1, the initial 0 must
+     * be replaced before that runs.
      */
     int tarjetaSeleccionada=0;
     /**
@@ -98,9 +97,8 @@ public class GameActivity extends Activity{
      */
     int factorRotacion = 0;
     /**
-     * The option 1 to 6 of the last mini-button pressed; it stays 0 until one is pressed.
-     * Number of the mini button picked on the selected card. It is added directly into the
-     * projected value.
+     * The option 1 to 6 of the last mini-button pressed on the selected card; it stays 0 until
+     * one is pressed. It is added directly into the projected value.
      */
     int miniBotonSeleccionado=0;
     int randInt = 0;
@@ -118,11 +116,10 @@ public class GameActivity extends Activity{
     int [] aTarjetasCambiadas = new int [6];
     // En esta array guardo las rotaciones que tienen las cartas aTarjetasCambiadas antes de cambiarse:
     /**
-     * Six angles in degrees, one per slot, each 60 apart around the full circle. Index 3 is 0,
-     * index 4 is 60, index 5 is 120, and one more step wraps to 180 at index 0.
-     * Final rotation in degrees per card, indexed by tarjetaSeleccionada - 1.
      * Last angle in degrees reached by each card, used as the starting point for the next turn and
-     * for the patch image choice.
+     * for the patch image choice. Indexed by tarjetaSeleccionada - 1.
+     * gamemodeStart sets six angles, each 60 apart around the full circle. Index 3 is 0,
+     * index 4 is 60, index 5 is 120, and one more step wraps to 180 at index 0.
      */
     int [] aRotacionesAntesDeCambio = new int [6];
 
@@ -132,11 +129,11 @@ public class GameActivity extends Activity{
     int[] aRotacionesAdicionales = new int [] {0, 60, 120, 180, 240, 300};
     int rotacionTemp = 0;
     /**
+     * Counts game-mode calls to accionDeTarjetas.
+     * Compared against 6 to start the change phase and against 8 to end the story.
+     * Compared against 6 to choose between the turn image and the change image.
      * The patch handlers require at least 6 here, and the finish button forces it to 8.
      * Set to 6 in game mode "0".
-     * Counts game-mode calls to accionDeTarjetas.
-     * Compared against 6 to choose between the turn image and the change image.
-     * Compared against 6 to start the change phase and against 8 to end the story.
      */
     int nroTarjetasSeleccionadas=0;
     /**
@@ -191,6 +188,8 @@ public class GameActivity extends Activity{
      */
     List<String> selectedOptionArray;
     /**
+     * One slot per ending button: a drawable name, a small caption and a full message, so index k
+     * of each list belongs to button k+1.
      * These three lists hold 10 slots each, filled with "0" in onCreate.
      * These lists are written with set(), never add(). They must already hold at least as many
      * entries as the slots written, and at least 8, because indices 0..7 are read afterwards.
@@ -3289,11 +3288,6 @@ public class GameActivity extends Activity{
 	}
   
 
-    /*
-     * Activity holding the card selection state for one story chapter. The card text images come from
-     * drawables named st<story>_ch<chapter>_ca<card>.
-     */
-	
 	/*
 	 * Marks a card as selected: greys the card, shows its text button and stores the
 	 * selected card and rotation factor. In game mode it also records the card and
@@ -3712,11 +3706,6 @@ public class GameActivity extends Activity{
 	}
 
 
-    /*
-     * Game screen for one story. It shows the current chapter, opens the tip, story and invitation
-     * dialogs, and builds the title and excerpt used for the email.
-     */
-	
 	
 	//Funcion para actualizar la tarjeta 6
 	
@@ -4282,11 +4271,6 @@ public class GameActivity extends Activity{
 
 
 
-    /*
-     * Board screen: six cards around a central logo, a turn button and a dice glow. Game state lives
-     * in the fields above.
-     */
-	
 	private void gamemodeStart(){
 
 		// Filled before the six card updates run so that the angles are already set when those
@@ -4980,11 +4964,6 @@ public class GameActivity extends Activity{
 
     }
 
-    /*
-     * Game screen with six cards. Per-card arrays are indexed by card number minus one, with cards
-     * numbered 1 to 6.
-     */
-	
 	private void animarPatchesCambio(){
 		
 		ImageButton btnCard1CentralPatch = (ImageButton)findViewById(R.id.btnCard1CentralPatch);
@@ -5478,13 +5457,6 @@ public class GameActivity extends Activity{
 	
 
 
-    /*
-     * Game screen with six cards, each built from four stacked ImageButtons (card, text, patch,
-     * central patch), plus an end screen of images and buttons. Every helper looks its views up by id
-     * on each call. So all these ids must exist in the current content view with the cast types; a
-     * missing id gives null and the first call on it throws.
-     */
-
     /**
      * Pairs card 2 with selector row B. The C, D, E and F methods repeat this for cards 3 to 6;
      * keep the card ids and the selector letter in step when editing any of them.
@@ -5905,11 +5877,6 @@ public class GameActivity extends Activity{
         btnEnd3.setVisibility(View.VISIBLE);
     }
 
-
-    /*
-     * Builds the end-of-chapter screen. Three parallel lists hold one slot per button: a small
-     * caption, a full message and a drawable name, so index k of each list belongs to button k+1.
-     */
 
 /**
  * Dumps the three slot lists between the build steps below.
