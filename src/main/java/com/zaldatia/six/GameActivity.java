@@ -2293,7 +2293,7 @@ public class GameActivity extends Activity{
         findViewById(R.id.hdrPreviousBtn).setOnClickListener(btnHdrPreviousClick);
         // Custom button header NEXT
         findViewById(R.id.hdrNextBtn).setOnClickListener(btnHdrNextClick);
-        // Custom button header GAMEMODE
+        // Custom button header INVITATION
         findViewById(R.id.hdrGamemodeBtn).setOnClickListener(btnHdrInvitationClick);
         // Custom button DICE
         findViewById(R.id.btnDice).setOnClickListener(btnDiceClick);
@@ -2511,7 +2511,7 @@ public class GameActivity extends Activity{
 
     /**
      * Copies the selected story and chapter from Globals. For stories 2 to 6, when that story's
-     * free flag is set and getCustomFull() is 0, it opens openAlertView2(). Story 1 and other
+     * free flag is set and getCustomFull() is 0, it opens openStoryAlertView(). Story 1 and other
      * values are not checked.
      */
     public void setGlobals(){
@@ -2526,7 +2526,7 @@ public class GameActivity extends Activity{
         if(storyClicked == 2){
             if (g.getFreeStory2()){
                 if(g.getCustomFull()==0){
-                    openAlertView2();
+                    openStoryAlertView();
                 }
             }
         }
@@ -2537,7 +2537,7 @@ public class GameActivity extends Activity{
         if(storyClicked == 3){
             if (g.getFreeStory3()){
                 if(g.getCustomFull()==0){
-                    openAlertView2();
+                    openStoryAlertView();
                 }
             }
         }
@@ -2547,7 +2547,7 @@ public class GameActivity extends Activity{
         if(storyClicked == 4){
             if (g.getFreeStory4()){
                 if(g.getCustomFull()==0){
-                    openAlertView2();
+                    openStoryAlertView();
                 }
             }
         }
@@ -2557,7 +2557,7 @@ public class GameActivity extends Activity{
         if(storyClicked == 5){
             if (g.getFreeStory5()){
                 if(g.getCustomFull()==0){
-                    openAlertView2();
+                    openStoryAlertView();
                 }
             }
         }
@@ -2567,7 +2567,7 @@ public class GameActivity extends Activity{
         if(storyClicked == 6){
             if(g.getFreeStory6()) {
                 if (g.getCustomFull() == 0) {
-                    openAlertView2();
+                    openStoryAlertView();
                 }
             }
 
@@ -3825,7 +3825,7 @@ public class GameActivity extends Activity{
 	//Funcion para abrir la vista de historias
 	
 	@SuppressLint("InflateParams")
-	private void openAlertView2() {
+	private void openStoryAlertView() {
 			
 	
 			
@@ -4558,12 +4558,12 @@ public class GameActivity extends Activity{
 	
 	private void animateGlowDice() {
 
-		ImageButton anim = (ImageButton) findViewById(R.id.glowDice);
+		ImageButton glowDice = (ImageButton) findViewById(R.id.glowDice);
 		// Made visible first so the repeating fade can be seen.
-		anim.setVisibility(View.VISIBLE);
+		glowDice.setVisibility(View.VISIBLE);
 		Animation myFadeInAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fade_repeat);
-		anim.startAnimation(myFadeInAnimation); // start animation
+		glowDice.startAnimation(myFadeInAnimation); // start animation
 	}
 
 
@@ -4687,8 +4687,8 @@ public class GameActivity extends Activity{
         btnCardText.startAnimation(rAnimText);
         btnCardPatch.startAnimation(rAnimText);
         btnCardCentralPatch.startAnimation(rAnimText);
-        ImageButton btnDice = (ImageButton) findViewById(R.id.glowDice);
-        btnDice.setVisibility(View.INVISIBLE);
+        ImageButton glowDice = (ImageButton) findViewById(R.id.glowDice);
+        glowDice.setVisibility(View.INVISIBLE);
         ImageButton btnDiceStop = (ImageButton) findViewById(R.id.btnDiceStop);
         btnDiceStop.setVisibility(View.VISIBLE);
         if (randInt == 1) {
@@ -6012,11 +6012,11 @@ showLogs();
 
 		Log.d(this.getClass().getName(), "--> dareArray:" + dareArray);
 
-		int sais = dareArray.size();
+		int dareCount = dareArray.size();
 
 		// A dare slot is used only when a second item exists. Otherwise the wear entries start at
 		// the same index.
-		if (sais > 1) {
+		if (dareCount > 1) {
 			// Format each message (update the FIND category for big message +
 			// text message)
 			String req01arrayElement2 = dareArray.get(1);
