@@ -127,7 +127,6 @@ public class GameActivity extends Activity{
      * Six steps of 60 degrees covering a full turn; a seventh step, 360, would equal 0.
      */
     int[] aRotacionesAdicionales = new int [] {0, 60, 120, 180, 240, 300};
-    int rotacionTemp = 0;
     /**
      * Counts game-mode calls to accionDeTarjetas.
      * Compared against 6 to start the change phase and against 8 to end the story.
@@ -1095,7 +1094,6 @@ public class GameActivity extends Activity{
     //******************************************
     //***** CALL ACTION BOTON - Invitation *****
     //******************************************
-    int temp1=0;
 
     private View.OnClickListener btnHdrInvitationClick = new View.OnClickListener() {
         public void onClick(View v) {
@@ -2476,8 +2474,7 @@ public class GameActivity extends Activity{
      * GONE frees the banner's layout space; showAdBanner restores it with VISIBLE.
      */
     public void removeAdBanner() {
-    View myLayout = findViewById(R.id.adBannerView);
-         View hiddenPanelAd = myLayout;
+    View hiddenPanelAd = findViewById(R.id.adBannerView);
     hiddenPanelAd.setVisibility(View.GONE);
 
     }
@@ -2485,8 +2482,7 @@ public class GameActivity extends Activity{
 
     // Show the ad banner view
     public void showAdBanner() {
-    View myLayout = findViewById(R.id.adBannerView);
-    View hiddenPanelAd = myLayout;
+    View hiddenPanelAd = findViewById(R.id.adBannerView);
     hiddenPanelAd.setVisibility(View.VISIBLE);
 
     }
@@ -3073,12 +3069,6 @@ public class GameActivity extends Activity{
   }
   
   private void verificarScreenLayout(){
-	  
-      int screenLayout = getResources().getConfiguration().screenLayout;
-      int screenLayout1 = getResources().getConfiguration().screenLayout;
-      int screenLayout2 = getResources().getConfiguration().screenLayout;
-      int screenLayout3 = getResources().getConfiguration().screenLayout;
-      
   }
   
   private void startDiceAnimation(){
@@ -3787,7 +3777,6 @@ public class GameActivity extends Activity{
 			// Incorporamos una vista personalizada	
 	 		//Leer el XML relacionado con el layout
 	        LayoutInflater li =LayoutInflater.from(this);
-	        li.inflate(R.layout.alert_tipclick, null);
 	        // Incluir el body
 	        View body = li.inflate(R.layout.alert_tipclick, null);
 	        
@@ -3839,7 +3828,6 @@ public class GameActivity extends Activity{
 			// Incorporamos una vista personalizada	
 	 		//Leer el XML relacionado con el layout
 	        LayoutInflater li =LayoutInflater.from(this);
-	        li.inflate(R.layout.alert_storyclick, null);
 	        // Incluir el body
 	        View body = li.inflate(R.layout.alert_storyclick, null);
 	
@@ -3943,7 +3931,6 @@ public class GameActivity extends Activity{
 			// Incorporamos una vista personalizada	
 	 		//Leer el XML relacionado con el layout
 	        LayoutInflater li =LayoutInflater.from(this);
-	        li.inflate(R.layout.alert_invitationclick, null);
 	        // Incluir el body
 	        View body = li.inflate(R.layout.alert_invitationclick, null);
 	
@@ -5219,10 +5206,9 @@ public class GameActivity extends Activity{
 			// miniBotonSeleccionado 2 the destination is -120 + (-(2-1)+0)*60 = -180.
 			rotacionOrigen = (-(randInt-1)+factorRotacion)*60;
 			rotacionDestino = (-(randInt-1)+factorRotacion)*60 + (-(miniBotonSeleccionado-1)+factorRotacion)*60;
-			rotacionTemp = rotacionDestino;
 			// tarjetaSeleccionada is 1-based and must be 1 to 6, or this index throws
 			// ArrayIndexOutOfBoundsException.
-			aRotacionesAntesDeCambio[tarjetaSeleccionada-1] = rotacionTemp;
+			aRotacionesAntesDeCambio[tarjetaSeleccionada-1] = rotacionDestino;
 		}
 		
 		if(estadoCambio==true)
@@ -5242,8 +5228,7 @@ public class GameActivity extends Activity{
 				rotacionDestino = rotacionDestino + 360;
 				rotacionOrigen = rotacionOrigen + 360;
 			}
-			rotacionTemp = rotacionDestino;
-			aRotacionesAntesDeCambio[tarjetaSeleccionada-1] = rotacionTemp;
+			aRotacionesAntesDeCambio[tarjetaSeleccionada-1] = rotacionDestino;
 			// Counts only change turns made while modoJuego is true.
 			if(modoJuego==true){
 				nroTarjetasSeleccionadas++;
@@ -5907,7 +5892,7 @@ showLogs();
 		String storyLetter = "";
 		// For example, storyClicked 1 and chapterClicked 0 give the prefix "A1". Any storyClicked
 		// outside 1..6 leaves the letter empty, so every key starts with the chapter number alone.
-		String storyChapter = String.valueOf((chapterClicked + 1));
+		String storyChapter = String.valueOf(chapterClicked + 1);
 
 		switch (storyClicked) {
 		case 1:
@@ -5938,7 +5923,7 @@ showLogs();
 		// list sizes.
 		int array1Index = 0;
 		// For example, with prefix "A1" this looks up the string named "A1REQ01".
-		String reqItem = String.valueOf((storyLetter + storyChapter + "REQ01"));
+		String reqItem = storyLetter + storyChapter + "REQ01";
 		int reqIdentifier = getResources().getIdentifier(reqItem, "string",
 				getPackageName());
 		// getIdentifier returns 0 for an unknown name and getString then throws, so every key
@@ -5976,10 +5961,9 @@ showLogs();
 				messageFinalSequenceArray.set(array1Index, reqContent);
 
 				// Format each image (update the REQ category for ico element)
-				String sr11 = req01arrayElement;
 				// Each REQ item must be at least 4 characters long, or these substring calls throw
 				// StringIndexOutOfBoundsException.
-				String req01PNGa = sr11.substring(0, sr11.length() - 1);
+				String req01PNGa = req01arrayElement.substring(0, req01arrayElement.length() - 1);
 				String reqPNGName = req01PNGa.substring(3);
 				String reqPNG = "ico0d";
 				imageFinalSequenceArray.set(array1Index, reqPNG);
@@ -5994,13 +5978,13 @@ showLogs();
 		// The dare number is taken from selectedOptionArray, then the
 		// corresponding dare entry is loaded
 
-		String storyPrefix = String.valueOf(storyLetter + storyChapter);
+		String storyPrefix = storyLetter + storyChapter;
 		int array1Index2 = array1Index;
 		// selectedOptionArray positions: 0 who, 1 whom, 2 where, 3 why, 4 wear, 5 dare. It needs
 		// at least 6 entries.
 		String dareNumber = selectedOptionArray.get(5);
 		// The option is appended after a literal "0", so option "3" gives "A1DARE03".
-		String dareItem = String.valueOf((storyPrefix + "DARE0" + dareNumber));
+		String dareItem = storyPrefix + "DARE0" + dareNumber;
 		reqIdentifier = getResources()
 				.getIdentifier(dareItem, "string", getPackageName());
 		reqContent = getResources().getString(reqIdentifier);
@@ -6020,16 +6004,14 @@ showLogs();
 			// Format each message (update the FIND category for big message +
 			// text message)
 			String req01arrayElement2 = dareArray.get(1);
-			String req012 = req01arrayElement2;
-			reqIdentifier = getResources().getIdentifier(req012, "string",
+			reqIdentifier = getResources().getIdentifier(req01arrayElement2, "string",
 					getPackageName());
 			String reqContent2 = getResources().getString(reqIdentifier);
 			messageFinalSequenceArray.set(array1Index2, reqContent2);
 
 			// Look for R or W
-			String sr12 = req01arrayElement2;
 			// The item must be non-empty, or this substring throws.
-			String req01PNGa = sr12.substring(0, sr12.length() - 1);
+			String req01PNGa = req01arrayElement2.substring(0, req01arrayElement2.length() - 1);
 			// The first character picks the caption. Any letter other than R or W leaves this
 			// slot's small message as it was.
 			String req01PNG = req01PNGa.substring(0, 1);
@@ -6080,10 +6062,10 @@ showLogs();
 		// ////////// STEP3: LETS FORM WEAR ////////////
 		// The wear number is taken from selectedOptionArray, then each
 		// corresponding wear entry is loaded
-		String wearPrefix = String.valueOf(storyLetter + storyChapter);
+		String wearPrefix = storyLetter + storyChapter;
 		int array1Index3 = array1Index2;
 		String wearNumber = selectedOptionArray.get(4);
-		String wearItem = String.valueOf((wearPrefix + "WEAR0" + wearNumber));
+		String wearItem = wearPrefix + "WEAR0" + wearNumber;
 		reqIdentifier = getResources()
 				.getIdentifier(wearItem, "string", getPackageName());
 		reqContent = getResources().getString(reqIdentifier);
@@ -6111,8 +6093,7 @@ showLogs();
 			messageFinalSequenceArray.set(array1Index3, reqContent);
 
 			// Format each image (update the WEAR category for ico element)
-			String Sr12b = wear01arrayElement;
-			String wear01PNGa = Sr12b.substring(0, Sr12b.length() - 1);
+			String wear01PNGa = wear01arrayElement.substring(0, wear01arrayElement.length() - 1);
 			String wearPNGName = wear01PNGa.substring(4);
 			String wearPNG = "ico0e";
 			imageFinalSequenceArray.set(array1Index3, wearPNG);
@@ -6139,8 +6120,8 @@ Log.d(this.getClass().getName(), "--> whoWhomSmallMessage:" + whoWhomSmallMessag
 		// Caso1: Who
 		String whoNumber = selectedOptionArray.get(0);
 		String whomNumber = selectedOptionArray.get(1);
-		String whoItem = String.valueOf((storyPrefix + "WHO0" + whoNumber));
-		String whomItem = String.valueOf((storyPrefix + "WHOM0" + whomNumber));
+		String whoItem = storyPrefix + "WHO0" + whoNumber;
+		String whomItem = storyPrefix + "WHOM0" + whomNumber;
 Log.d(this.getClass().getName(), "--> whoItem:" + whoItem + "    whomItem:" + whomItem);		
 
 		int whoIdentifier = getResources()
@@ -6174,7 +6155,7 @@ showLogs();
 		// Caso: Where
 		String whereNumber = selectedOptionArray.get(2);
 		// For example, "A1" with where option "2" looks up "A1WHERE02".
-		String whereItem = String.valueOf((storyPrefix + "WHERE0" + whereNumber));
+		String whereItem = storyPrefix + "WHERE0" + whereNumber;
 		int whereIdentifier = getResources().getIdentifier(whereItem, "string",
 				getPackageName());
 		String whereContent = getResources().getString(whereIdentifier);
@@ -6198,7 +6179,7 @@ showLogs();
 		// Caso: Why
 		String whyNumber = selectedOptionArray.get(3);
 Log.d(this.getClass().getName(), "--> whyNumber:" + whyNumber);		
-		String whyItem = String.valueOf((storyPrefix + "WHY0" + whyNumber));
+		String whyItem = storyPrefix + "WHY0" + whyNumber;
 Log.d(this.getClass().getName(), "--> whyItem:" + whyItem);		
 		int whyIdentifier = getResources().getIdentifier(whyItem, "string",
 				getPackageName());
@@ -6249,16 +6230,16 @@ showLogs();
 		String btnImageName0, btnImageName1, btnImageName2, btnImageName3, btnImageName4, btnImageName5, btnImageName6, btnImageName7, btnImageName8;
 
 		// Specific btn name:
-		btnImageName0 = ((String) imageFinalSequenceArray.get(0)); // stop button
+		btnImageName0 = imageFinalSequenceArray.get(0); // stop button
 		// The stop button shows the same image as the first slot.
-		btnImageName1 = ((String) imageFinalSequenceArray.get(0)); // 1st btn
-		btnImageName2 = ((String) imageFinalSequenceArray.get(1)); // 2nd btn
-		btnImageName3 = ((String) imageFinalSequenceArray.get(2)); // 3rd btn
-		btnImageName4 = ((String) imageFinalSequenceArray.get(3)); // 4th btn
-		btnImageName5 = ((String) imageFinalSequenceArray.get(4)); // 5th btn
-		btnImageName6 = ((String) imageFinalSequenceArray.get(5)); // 6th btn
-		btnImageName7 = ((String) imageFinalSequenceArray.get(6)); // 7th btn
-		btnImageName8 = ((String) imageFinalSequenceArray.get(7)); // 8th btn
+		btnImageName1 = imageFinalSequenceArray.get(0); // 1st btn
+		btnImageName2 = imageFinalSequenceArray.get(1); // 2nd btn
+		btnImageName3 = imageFinalSequenceArray.get(2); // 3rd btn
+		btnImageName4 = imageFinalSequenceArray.get(3); // 4th btn
+		btnImageName5 = imageFinalSequenceArray.get(4); // 5th btn
+		btnImageName6 = imageFinalSequenceArray.get(5); // 6th btn
+		btnImageName7 = imageFinalSequenceArray.get(6); // 7th btn
+		btnImageName8 = imageFinalSequenceArray.get(7); // 8th btn
 
 		Log.d(this.getClass().getName(), "--> btnImageName0:" + btnImageName0);
 
@@ -6302,7 +6283,7 @@ showLogs();
 		// Select the first element, so it starts blinking
 		imgSeleccionada = 1;
 		// The blink cycles the button's alpha between 1 and this value.
-		float myAlfa = (float) 0.5;
+		float myAlfa = 0.5f;
 		// This matches imgSeleccionada = 1, which is 1-based and refers to img01. Its earlier
 		// animation was cleared above, so only this blink remains.
 		blinkButtonFadeIn(img01, myAlfa);
@@ -6316,9 +6297,9 @@ showLogs();
 		TextView imgComment2 = (TextView) findViewById(R.id.imgComment2);
 
 		// Select and use 0 element of the message array
-		imgComment1.setText((String) smallMessageFinalSequenceArray.get(0));
+		imgComment1.setText(smallMessageFinalSequenceArray.get(0));
 		// The captions start on slot 0 to match the first highlighted button.
-		imgComment2.setText((String) messageFinalSequenceArray.get(0));
+		imgComment2.setText(messageFinalSequenceArray.get(0));
 
         Log.d(this.getClass().getName(), "--> imageFinalSequenceArray:" + imageFinalSequenceArray);        
         Log.d(this.getClass().getName(), "--> messageFinalSequenceArray:" + messageFinalSequenceArray);    
